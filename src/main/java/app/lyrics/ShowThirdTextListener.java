@@ -1,0 +1,21 @@
+package app.lyrics;
+
+import android.view.View;
+
+import com.example.exooffline.LyricActivity;
+
+/**
+ * Shows the romanized lyric in the activity's lyric view when tapped.
+ */
+public class ShowThirdTextListener implements View.OnClickListener {
+    public final LyricActivity activity;
+
+    public ShowThirdTextListener(LyricActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.activity.lyricView.setText(this.activity.romanizedLyric);
+    }
+}

@@ -1,0 +1,192 @@
+package com.example.exooffline;
+
+import a.b.k.l;
+
+import android.content.Context;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.ImageView;
+
+import app.lyrics.AppState;
+import app.lyrics.Song;
+import app.lyrics.SongList;
+import app.lyrics.db.DatabaseManager;
+import b.c.b.a.a.h;
+import b.c.b.a.a.t.c_2;
+import b.c.b.a.e.a.de2;
+
+import com.lyrics.exooffline.R;
+
+import java.util.ArrayList;
+
+public class MainActivity extends l {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, set for the splash screen only.
+        getWindow().setFlags(1024, 1024);
+
+        l().d();
+
+
+        c_2 callback = new c_2() {
+            @Override
+            public void a(b.c.b.a.a.t.b_2 infn) {
+            }
+        };
+        de2.b().a(this.getApplicationContext(), null, callback);
+
+        // AppState is created once and kept across later launches of this activity.
+        if (AppState.instance == null) {
+            AppState.instance = new AppState();
+        }
+
+        AppState.adManager = new h(this.getApplicationContext());
+        AppState.adManager.a("YOUR_AD_UNIT_ID");
+        AppState.adManager.a_5.a(new b.c.b.a.a.d.a_2().a().a);
+
+        AppState.canShowAd = true;
+
+        // Songs must be loaded before the search screen opens, because SongSearchActivity reads
+        // SongList at creation and never loads from the database itself.
+        loadSongs();
+
+        ImageView logo = findViewById(R.id.itzy_logo);
+
+        // After 500 ms the splash hands over to the search screen and finishes, so back does not
+        // return here.
+        new Handler().postDelayed(
+                new Runnable() {
+                    @Override
+                    public void run() {
+
+                        Intent searchIntent = new Intent(MainActivity.this.getApplicationContext(), SongSearchActivity.class);
+                        startActivity(searchIntent);
+                        finish();
+
+                    }
+                }, 500
+        );
+    }
+
+    // Reads the Song table column by column into the shared song list
+    public void loadSongs() {
+        Context applicationContext = getApplicationContext();
+        // The manager is created lazily and reused; its db and cursor fields are overwritten by
+        // each query below.
+        if (DatabaseManager.instance == null) {
+            DatabaseManager.instance = new DatabaseManager(applicationContext);
+        }
+        DatabaseManager manager = DatabaseManager.instance;
+        manager.db = manager.helper.getWritableDatabase();
+        ArrayList<Song> songs = new ArrayList<>();
+        // Rows are read once per column, and each pass fills songs by position. This relies on
+        // every "select ... from Song" returning rows in the same order and count as this id
+        // query. With no ORDER BY that order is not guaranteed by SQLite, and a column query
+        // returning more rows than this one would throw IndexOutOfBoundsException. For example, 3
+        // ids give songs[0..2], and the third song_name row lands in songs.get(2).
+        manager.cursor = manager.db.rawQuery("select id from Song", null);
+        int index = 0;
+        while (manager.cursor.moveToNext()) {
+            songs.add(new Song());
+            songs.get(index).id = manager.cursor.getInt(0);
+            index++;
+        }
+        String[] columns = {"song_name", "album_name", "artist_name", "lyric_kor", "lyric_eng", "lyric_rom", "youtube_id",
+                "album_pic_resource"};
+        // Each entry must have a matching case; a name without one falls to default and leaves
+        // that Song field null.
+        for (int column = 0; column < columns.length; column++) {
+            switch (columns[column]) {
+                case "song_name": {
+                    manager.cursor = manager.db.rawQuery("select song_name from Song", null);
+                    int row = 0;
+                    while (manager.cursor.moveToNext()) {
+                        songs.get(row).songName = manager.cursor.getString(0);
+                        row++;
+                    }
+                    break;
+                }
+                case "album_name": {
+                    manager.cursor = manager.db.rawQuery("select album_name from Song", null);
+                    int row = 0;
+                    while (manager.cursor.moveToNext()) {
+                        songs.get(row).albumName = manager.cursor.getString(0);
+                        row++;
+                    }
+                    break;
+                }
+                case "artist_name": {
+                    manager.cursor = manager.db.rawQuery("select artist_name from Song", null);
+                    int row = 0;
+                    while (manager.cursor.moveToNext()) {
+                        songs.get(row).artistName = manager.cursor.getString(0);
+                        row++;
+                    }
+                    break;
+                }
+                case "lyric_kor": {
+                    manager.cursor = manager.db.rawQuery("select lyric_kor from Song", null);
+                    int row = 0;
+                    while (manager.cursor.moveToNext()) {
+                        songs.get(row).koreanLyric = manager.cursor.getString(0);
+                        row++;
+                    }
+                    break;
+                }
+                case "lyric_eng": {
+                    manager.cursor = manager.db.rawQuery("select lyric_eng from Song", null);
+                    int row = 0;
+                    while (manager.cursor.moveToNext()) {
+                        songs.get(row).englishLyric = manager.cursor.getString(0);
+                        row++;
+                    }
+                    break;
+                }
+                case "lyric_rom": {
+                    manager.cursor = manager.db.rawQuery("select lyric_rom from Song", null);
+                    int row = 0;
+                    while (manager.cursor.moveToNext()) {
+                        songs.get(row).romanizedLyric = manager.cursor.getString(0);
+                        row++;
+                    }
+                    break;
+                }
+                case "youtube_id": {
+                    manager.cursor = manager.db.rawQuery("select youtube_id from Song", null);
+                    int row = 0;
+                    while (manager.cursor.moveToNext()) {
+                        songs.get(row).youtubeId = manager.cursor.getString(0);
+                        row++;
+                    }
+                    break;
+                }
+                case "album_pic_resource": {
+                    manager.cursor = manager.db.rawQuery("select album_pic_resource from Song", null);
+                    int row = 0;
+                    while (manager.cursor.moveToNext()) {
+                        songs.get(row).albumPicResource = manager.cursor.getString(0);
+                        row++;
+                    }
+                    break;
+                }
+                default:
+                    break;
+            }
+        }
+        // The list is replaced as a whole, so a reload swaps in new Song objects rather than
+        // updating old ones.
+        SongList.getInstance().songs = songs;
+        // Only the database is closed; the cursors from each query are reassigned without being
+        // closed.
+        SQLiteDatabase db = manager.db;
+        if (db != null) {
+            db.close();
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package com.example.exooffline;
+
+import a.b.k.l;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.lyrics.Song;
+import app.lyrics.SongAdapter;
+import app.lyrics.SongList;
+import b.c.b.a.a.d;
+
+import c.a.a.a.c_2;
+import c.a.a.a.e;
+
+import com.google.android.gms.ads.AdView;
+import com.lyrics.exooffline.R;
+
+import java.util.ArrayList;
+
+public class SongSearchActivity extends l {
+
+    public RecyclerView recyclerView;
+    public RecyclerView.LayoutManager layoutManager;
+    public SongAdapter songAdapter;
+    public ArrayList<Song> songs;
+    public EditText searchBar;
+    public AdView adView;
+
+    /**
+     * Back first clears a non-empty search, which also resets the filter through the text watcher;
+     * only an empty bar leaves the screen.
+     */
+    @Override
+    public void onBackPressed() {
+        if (searchBar.getText().toString().isEmpty()) {
+            super.onBackPressed();
+        } else {
+            searchBar.setText("");
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_song_search);
+
+        recyclerView = findViewById(R.id.recyclerView);
+        searchBar = findViewById(R.id.searchBar);
+        adView = findViewById(R.id.song_search_banner_adView);
+        d adRequest = new d.a_2().a();
+        adView.a(adRequest);
+
+        // Order matters: songs must be fetched before the adapter is built from them, and the
+        // adapter must exist before the text watcher or the RecyclerView uses it.
+        loadSongs();
+        setupAdapter();
+        setupSearchListeners();
+        attachRecyclerView();
+
+    }
+
+    public void setupSearchListeners() {
+
+        View titleHeader = (View) findViewById(R.id.title_header);
+        View songHeader = (View) findViewById(R.id.song_header);
+
+        c.a.a.a.d gpcl = new c.a.a.a.d() {};
+
+        // Listens to layout changes of the root view for as long as this activity lives
+        View rootView = ((b.c.b.a.b.l.d) null).a(this);
+        c_2 adListener = new c_2(this, rootView, gpcl);
+        rootView.getViewTreeObserver().addOnGlobalLayoutListener(adListener);
+
+        e appLevelListener = new e(this, adListener);
+        // The callback is registered on the Application, so it outlives this activity and is only
+        // removed by the callback class itself.
+        getApplication().registerActivityLifecycleCallbacks(new c.a.a.a.b_2(this, appLevelListener));
+
+        searchBar.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                // Each keystroke refilters with the full current text; an empty string is passed
+                // too, when the bar is cleared.
+                songAdapter.getFilter().filter(s);
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
+    }
+
+    public void setupAdapter() {
+        layoutManager = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false);
+        songAdapter = new SongAdapter(this, songs);
+    }
+
+    public void loadSongs() {
+        // This shares the list set by MainActivity rather than copying it; if nothing loaded it
+        // yet, the list is whatever SongList holds by default.
+        songs = SongList.getInstance().songs;
+    }
+
+    public void attachRecyclerView() {
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setAdapter(songAdapter);
+    }
+
+
+}

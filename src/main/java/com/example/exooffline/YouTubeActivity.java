@@ -1,0 +1,84 @@
+package com.example.exooffline;
+
+import a.b.k.v;
+
+import android.os.Bundle;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.lyrics.ShowAlbumClickListener;
+import app.lyrics.ShowArtistClickListener;
+import app.lyrics.ShowTitleClickListener;
+import app.lyrics.Song;
+import app.lyrics.SongList;
+import app.lyrics.YouTubeBackClickListener;
+import app.lyrics.YouTubeCallbackStub;
+import app.lyrics.YouTubeInitListener;
+import b.c.b.c.a.b_2;
+import b.c.b.c.a.d;
+
+import com.google.android.youtube.player.YouTubePlayerView;
+import com.lyrics.exooffline.R;
+
+/**
+ * Plays the song's YouTube video above its lyrics, switching between three lyric versions.
+ */
+public class YouTubeActivity extends b_2 {
+
+    public ImageButton koreanButton, englishButton, romanizedButton;
+    public TextView lyricsView;
+    public YouTubePlayerView playerView;
+    public ImageView backButton;
+
+    public int songId;
+    public String youtubeId;
+    public String koreanLyric, englishLyric, romanizedLyric;
+
+    public d.a_2 playbackListener;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_youtube);
+        v.a(this, new YouTubeCallbackStub(this));
+
+        lyricsView = findViewById(R.id.youtube_player_lyrics);
+        englishButton = findViewById(R.id.youtube_english_button);
+        koreanButton = findViewById(R.id.youtube_korean_button);
+        romanizedButton = findViewById(R.id.youtube_romanized_button);
+        playerView = findViewById(R.id.youtube_player_view);
+        backButton = findViewById(R.id.youtube_activity_back_button);
+        ConstraintLayout lyricContainer = findViewById(R.id.lyric_container);
+        // Missing extra defaults to song id 0, as in LyricActivity.
+        songId = getIntent().getIntExtra("songId", 0);
+
+        Song s = SongList.getInstance().getSong(songId);
+        youtubeId = s.youtubeId;
+
+        koreanLyric = s.getKoreanLyric();
+        englishLyric = s.getEnglishLyric();
+        romanizedLyric = s.getRomanizedLyric();
+
+        // English lyrics are shown first, before the player initializes.
+        lyricsView.setText(englishLyric);
+        // The listener holds the video id, so it must be built after youtubeId is read from the
+        // song.
+        playbackListener = new YouTubeInitListener(this, youtubeId);
+
+        // The listener class names do not match the buttons they are attached to; each lyric
+        // button is tied to the listener shown here.
+        koreanButton.setOnClickListener(new ShowTitleClickListener(this));
+        englishButton.setOnClickListener(new ShowArtistClickListener(this));
+        romanizedButton.setOnClickListener(new ShowAlbumClickListener(this));
+        backButton.setOnClickListener(new YouTubeBackClickListener(this));
+
+        // Player initialization is asynchronous; the video loads only once the listener receives
+        // its callback.
+        playerView.a("YOUR_YOUTUBE_API_KEY", playbackListener);
+
+    }
+}
