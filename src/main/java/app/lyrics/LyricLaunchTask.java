@@ -5,11 +5,13 @@ import android.content.Intent;
 import android.os.Handler;
 
 import com.example.exooffline.LyricActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Shows lyrics for songId once the ad flow runs it, then blocks further ads for a while.
  */
-public final class LyricLaunchTask extends b.c.b.a.a.b_2 {
+public final class LyricLaunchTask extends AdListener {
     public final Context context;
     public final int songId;
 
@@ -19,13 +21,13 @@ public final class LyricLaunchTask extends b.c.b.a.a.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         // Cleared before launching so taps in the cooldown open lyrics without an ad.
         AppState.canShowAd = false;
         Intent intent = new Intent(this.context, LyricActivity.class);
         intent.putExtra("songId", this.songId);
         this.context.startActivity(intent);
-        AppState.adManager.a_5.a(new b.c.b.a.a.d.a_2().a().a);
+        AppState.adManager.loadAd(new AdRequest.Builder().build());
         // Allow the next ad again after four minutes
         new Handler().postDelayed(new Runnable() {
             @Override

@@ -28,11 +28,11 @@ public class PlaySongClickListener implements View.OnClickListener {
         int songId = song.id;
         // Both the ad manager's check and the cooldown flag must allow it, otherwise lyrics open
         // directly.
-        if (AppState.adManager.a_5.b() && AppState.canShowAd) {
+        if (AppState.adManager.isLoaded() && AppState.canShowAd) {
             // Open the lyrics once the ad has been handled
-            AppState.adManager.a(new LyricLaunchTask(context, songId));
+            AppState.adManager.setAdListener(new LyricLaunchTask(context, songId));
             // Called after registering the task so the task is in place when the ad finishes.
-            AppState.adManager.a_5.c();
+            AppState.adManager.show();
         } else {
             Intent intent = new Intent(context, LyricActivity.class);
             intent.putExtra("songId", songId);

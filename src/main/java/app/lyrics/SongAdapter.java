@@ -1,7 +1,9 @@
 package app.lyrics;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Filter;
 import android.widget.Filterable;
 import android.widget.ImageView;
@@ -17,7 +19,7 @@ import java.util.ArrayList;
 /**
  * filteredSongs is what the list shows; songs stays the full source list.
  */
-public class SongAdapter extends RecyclerView.f<SongAdapter.SongViewHolder> implements Filterable {
+public class SongAdapter extends RecyclerView.Adapter<SongAdapter.SongViewHolder> implements Filterable {
     public Context context;
     public ContextHolder holder;
     public ArrayList<Song> filteredSongs;
@@ -32,15 +34,29 @@ public class SongAdapter extends RecyclerView.f<SongAdapter.SongViewHolder> impl
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return filteredSongs.size();
     }
 
-    public static class SongViewHolder extends RecyclerView.c0 {
-        public MaterialCardView songContainer = (MaterialCardView) a_5.findViewById(R.id.song_container);
-        public ImageView albumImage = (ImageView) a_5.findViewById(R.id.album_img);
-        public TextView songName = (TextView) a_5.findViewById(R.id.song_name);
-        public TextView artistAndAlbumName = (TextView) a_5.findViewById(R.id.artist_and_album_name);
+    @Override
+    public SongViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new SongViewHolder(LayoutInflater.from(context).inflate(R.layout.song_card, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(SongViewHolder viewHolder, int position) {
+        Song song = filteredSongs.get(position);
+        viewHolder.songName.setText(song.songName);
+        viewHolder.artistAndAlbumName.setText(song.getArtistAndAlbumName());
+        viewHolder.albumImage.setImageResource(context.getResources().getIdentifier(song.albumPicResource, "drawable", context.getPackageName()));
+        viewHolder.songContainer.setOnClickListener(new PlaySongClickListener(this, song));
+    }
+
+    public static class SongViewHolder extends RecyclerView.ViewHolder {
+        public MaterialCardView songContainer = (MaterialCardView) itemView.findViewById(R.id.song_container);
+        public ImageView albumImage = (ImageView) itemView.findViewById(R.id.album_img);
+        public TextView songName = (TextView) itemView.findViewById(R.id.song_name);
+        public TextView artistAndAlbumName = (TextView) itemView.findViewById(R.id.artist_and_album_name);
 
         public SongViewHolder(View itemView) {
             super(itemView);
@@ -51,7 +67,7 @@ public class SongAdapter extends RecyclerView.f<SongAdapter.SongViewHolder> impl
      * Case-insensitive substring match on title, artist or album; "bts" matches "BTS".
      */
     public boolean matches(String query, Song song) {
-        return song.title.toLowerCase().contains(query.toLowerCase())||song.artist.toLowerCase().contains(query.toLowerCase())||song.album.toLowerCase().contains(query.toLowerCase());
+        return song.songName.toLowerCase().contains(query.toLowerCase())||song.artistName.toLowerCase().contains(query.toLowerCase())||song.albumName.toLowerCase().contains(query.toLowerCase());
     }
 
     @Override
@@ -85,7 +101,7 @@ public class SongAdapter extends RecyclerView.f<SongAdapter.SongViewHolder> impl
             public void publishResults(CharSequence constraint, FilterResults results) {
                 // Replaces the visible list on the main thread before the refresh call.
                 filteredSongs = (ArrayList<Song>) results.values;
-                SongAdapter.this.b.a();
+                SongAdapter.this.notifyDataSetChanged();
             }
         };
     }

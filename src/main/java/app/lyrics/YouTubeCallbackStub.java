@@ -1,15 +1,17 @@
 package app.lyrics;
 
 import com.example.exooffline.YouTubeActivity;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Ignores the activity and every reward it receives.
  */
-public class YouTubeCallbackStub implements b.c.b.a.a.t.c_2 {
+public class YouTubeCallbackStub implements OnInitializationCompleteListener {
     public YouTubeCallbackStub(YouTubeActivity activity) {
     }
 
     @Override
-    public void a(b.c.b.a.a.t.b_2 reward) {
+    public void onInitializationComplete(InitializationStatus reward) {
     }
 }

@@ -1,11 +1,13 @@
 package app.lyrics;
 
 import com.example.exooffline.YouTubeActivity;
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubePlayer;
 
 /**
- * Keeps the video id but does nothing when a result is reported.
+ * Keeps the video id and loads it into the player once initialization succeeds; a failure is ignored.
  */
-public class YouTubeInitListener implements b.c.b.c.a.d.a_2 {
+public class YouTubeInitListener implements YouTubePlayer.OnInitializedListener {
     public final YouTubeActivity activity;
     public final String videoId;
 
@@ -14,5 +16,12 @@ public class YouTubeInitListener implements b.c.b.c.a.d.a_2 {
         this.videoId = videoId;
     }
 
-    public void a(b.c.b.c.a.d.b_2 provider, b.c.b.c.a.c_2 result) {}
+    @Override
+    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
+        if (!wasRestored) {
+            player.loadVideo(videoId);
+        }
+    }
+
+    public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult result) {}
 }

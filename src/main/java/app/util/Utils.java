@@ -6,8 +6,10 @@ import android.os.RemoteException;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.b.a.b.l.d;
-import b.c.b.a.e.a.dw1;
+import android.util.Log;
+
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 import java.util.LinkedHashMap;
 
@@ -25,15 +27,15 @@ public class Utils {
      * Returns a new RemoteException with no message or cause; the caller must throw it.
      */
     public static RemoteException newRemoteException(String message, Throwable cause) {
-        d.c(message, cause);
+        Log.e("Utils", message, cause);
         return new RemoteException();
     }
 
     /**
      * Recycles the parcel after reading the binder, so the caller must not use it afterwards.
      */
-    public static b.c.b.a.c.a_2 readInterface(Parcel parcel) {
-        b.c.b.a.c.a_2 asInterface = b.c.b.a.c.a_2.a_3.a(parcel.readStrongBinder());
+    public static IObjectWrapper readInterface(Parcel parcel) {
+        IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
         return asInterface;
     }
@@ -71,7 +73,7 @@ public class Utils {
      * Appends to and returns the caller's builder contents; the builder stays modified.
      */
     public static String appendViewDescription(RecyclerView recyclerView, StringBuilder builder) {
-        builder.append(recyclerView.l());
+        builder.append(recyclerView.toString());
         return builder.toString();
     }
 
@@ -118,9 +120,9 @@ public class Utils {
      * existingKey and existingValue are put into linkedMap every time, whatever the two calls
      * before it do.
      */
-    public static void checkAndPut(String key, String message, dw1 value, String map, LinkedHashMap linkedMap, String existingKey, dw1 existingValue) {
-        d.a((Object) key, message);
-        d.a(value, map);
+    public static void checkAndPut(String key, String message, Object value, String map, LinkedHashMap linkedMap, String existingKey, Object existingValue) {
+        Preconditions.checkNotNull((Object) key, message);
+        Preconditions.checkNotNull(value, map);
         linkedMap.put(existingKey, existingValue);
     }
 }

@@ -1,6 +1,6 @@
 package com.example.exooffline;
 
-import a.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -18,8 +18,8 @@ import app.lyrics.ShowSecondTextListener;
 import app.lyrics.ShowThirdTextListener;
 import app.lyrics.Song;
 import app.lyrics.SongList;
-import b.c.b.a.a.d;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.lyrics.exooffline.R;
 
@@ -27,7 +27,7 @@ import com.lyrics.exooffline.R;
  * Shows one song's title, artist and album and its lyrics, switching between three lyric versions;
  * the song is chosen by the "songId" intent extra.
  */
-public class LyricActivity extends l {
+public class LyricActivity extends AppCompatActivity {
 
     public TextView lyricView;
     public TextView songNameView;
@@ -50,10 +50,10 @@ public class LyricActivity extends l {
         setContentView(R.layout.activity_lyric);
 
         adView = findViewById(R.id.lyric_AdView);
-        d adRequest = new d.a_2().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
-        l().d();
+        getSupportActionBar().hide();
 
         songNameView = findViewById(R.id.song_name);
         titleView = findViewById(R.id.lyricTitleTextView);

@@ -1,6 +1,6 @@
 package com.example.exooffline;
 
-import a.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -13,15 +13,17 @@ import app.lyrics.AppState;
 import app.lyrics.Song;
 import app.lyrics.SongList;
 import app.lyrics.db.DatabaseManager;
-import b.c.b.a.a.h;
-import b.c.b.a.a.t.c_2;
-import b.c.b.a.e.a.de2;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.lyrics.exooffline.R;
 
 import java.util.ArrayList;
 
-public class MainActivity extends l {
+public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -31,24 +33,24 @@ public class MainActivity extends l {
         // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, set for the splash screen only.
         getWindow().setFlags(1024, 1024);
 
-        l().d();
+        getSupportActionBar().hide();
 
 
-        c_2 callback = new c_2() {
+        OnInitializationCompleteListener callback = new OnInitializationCompleteListener() {
             @Override
-            public void a(b.c.b.a.a.t.b_2 infn) {
+            public void onInitializationComplete(InitializationStatus infn) {
             }
         };
-        de2.b().a(this.getApplicationContext(), null, callback);
+        MobileAds.initialize(this.getApplicationContext(), callback);
 
         // AppState is created once and kept across later launches of this activity.
         if (AppState.instance == null) {
             AppState.instance = new AppState();
         }
 
-        AppState.adManager = new h(this.getApplicationContext());
-        AppState.adManager.a("YOUR_AD_UNIT_ID");
-        AppState.adManager.a_5.a(new b.c.b.a.a.d.a_2().a().a);
+        AppState.adManager = new InterstitialAd(this.getApplicationContext());
+        AppState.adManager.setAdUnitId("YOUR_AD_UNIT_ID");
+        AppState.adManager.loadAd(new AdRequest.Builder().build());
 
         AppState.canShowAd = true;
 
@@ -83,14 +85,14 @@ public class MainActivity extends l {
             DatabaseManager.instance = new DatabaseManager(applicationContext);
         }
         DatabaseManager manager = DatabaseManager.instance;
-        manager.db = manager.helper.getWritableDatabase();
+        manager.database = manager.helper.getWritableDatabase();
         ArrayList<Song> songs = new ArrayList<>();
         // Rows are read once per column, and each pass fills songs by position. This relies on
         // every "select ... from Song" returning rows in the same order and count as this id
         // query. With no ORDER BY that order is not guaranteed by SQLite, and a column query
         // returning more rows than this one would throw IndexOutOfBoundsException. For example, 3
         // ids give songs[0..2], and the third song_name row lands in songs.get(2).
-        manager.cursor = manager.db.rawQuery("select id from Song", null);
+        manager.cursor = manager.database.rawQuery("select id from Song", null);
         int index = 0;
         while (manager.cursor.moveToNext()) {
             songs.add(new Song());
@@ -104,7 +106,7 @@ public class MainActivity extends l {
         for (int column = 0; column < columns.length; column++) {
             switch (columns[column]) {
                 case "song_name": {
-                    manager.cursor = manager.db.rawQuery("select song_name from Song", null);
+                    manager.cursor = manager.database.rawQuery("select song_name from Song", null);
                     int row = 0;
                     while (manager.cursor.moveToNext()) {
                         songs.get(row).songName = manager.cursor.getString(0);
@@ -113,7 +115,7 @@ public class MainActivity extends l {
                     break;
                 }
                 case "album_name": {
-                    manager.cursor = manager.db.rawQuery("select album_name from Song", null);
+                    manager.cursor = manager.database.rawQuery("select album_name from Song", null);
                     int row = 0;
                     while (manager.cursor.moveToNext()) {
                         songs.get(row).albumName = manager.cursor.getString(0);
@@ -122,7 +124,7 @@ public class MainActivity extends l {
                     break;
                 }
                 case "artist_name": {
-                    manager.cursor = manager.db.rawQuery("select artist_name from Song", null);
+                    manager.cursor = manager.database.rawQuery("select artist_name from Song", null);
                     int row = 0;
                     while (manager.cursor.moveToNext()) {
                         songs.get(row).artistName = manager.cursor.getString(0);
@@ -131,7 +133,7 @@ public class MainActivity extends l {
                     break;
                 }
                 case "lyric_kor": {
-                    manager.cursor = manager.db.rawQuery("select lyric_kor from Song", null);
+                    manager.cursor = manager.database.rawQuery("select lyric_kor from Song", null);
                     int row = 0;
                     while (manager.cursor.moveToNext()) {
                         songs.get(row).koreanLyric = manager.cursor.getString(0);
@@ -140,7 +142,7 @@ public class MainActivity extends l {
                     break;
                 }
                 case "lyric_eng": {
-                    manager.cursor = manager.db.rawQuery("select lyric_eng from Song", null);
+                    manager.cursor = manager.database.rawQuery("select lyric_eng from Song", null);
                     int row = 0;
                     while (manager.cursor.moveToNext()) {
                         songs.get(row).englishLyric = manager.cursor.getString(0);
@@ -149,7 +151,7 @@ public class MainActivity extends l {
                     break;
                 }
                 case "lyric_rom": {
-                    manager.cursor = manager.db.rawQuery("select lyric_rom from Song", null);
+                    manager.cursor = manager.database.rawQuery("select lyric_rom from Song", null);
                     int row = 0;
                     while (manager.cursor.moveToNext()) {
                         songs.get(row).romanizedLyric = manager.cursor.getString(0);
@@ -158,7 +160,7 @@ public class MainActivity extends l {
                     break;
                 }
                 case "youtube_id": {
-                    manager.cursor = manager.db.rawQuery("select youtube_id from Song", null);
+                    manager.cursor = manager.database.rawQuery("select youtube_id from Song", null);
                     int row = 0;
                     while (manager.cursor.moveToNext()) {
                         songs.get(row).youtubeId = manager.cursor.getString(0);
@@ -167,7 +169,7 @@ public class MainActivity extends l {
                     break;
                 }
                 case "album_pic_resource": {
-                    manager.cursor = manager.db.rawQuery("select album_pic_resource from Song", null);
+                    manager.cursor = manager.database.rawQuery("select album_pic_resource from Song", null);
                     int row = 0;
                     while (manager.cursor.moveToNext()) {
                         songs.get(row).albumPicResource = manager.cursor.getString(0);
@@ -184,7 +186,7 @@ public class MainActivity extends l {
         SongList.getInstance().songs = songs;
         // Only the database is closed; the cursors from each query are reassigned without being
         // closed.
-        SQLiteDatabase db = manager.db;
+        SQLiteDatabase db = manager.database;
         if (db != null) {
             db.close();
         }

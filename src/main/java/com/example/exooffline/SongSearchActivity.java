@@ -1,6 +1,6 @@
 package com.example.exooffline;
 
-import a.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.text.Editable;
@@ -14,17 +14,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.lyrics.Song;
 import app.lyrics.SongAdapter;
 import app.lyrics.SongList;
-import b.c.b.a.a.d;
 
-import c.a.a.a.c_2;
-import c.a.a.a.e;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.lyrics.exooffline.R;
 
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener;
+
 import java.util.ArrayList;
 
-public class SongSearchActivity extends l {
+public class SongSearchActivity extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public RecyclerView.LayoutManager layoutManager;
@@ -54,8 +54,8 @@ public class SongSearchActivity extends l {
         recyclerView = findViewById(R.id.recyclerView);
         searchBar = findViewById(R.id.searchBar);
         adView = findViewById(R.id.song_search_banner_adView);
-        d adRequest = new d.a_2().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         // Order matters: songs must be fetched before the adapter is built from them, and the
         // adapter must exist before the text watcher or the RecyclerView uses it.
@@ -71,17 +71,19 @@ public class SongSearchActivity extends l {
         View titleHeader = (View) findViewById(R.id.title_header);
         View songHeader = (View) findViewById(R.id.song_header);
 
-        c.a.a.a.d gpcl = new c.a.a.a.d() {};
+        KeyboardVisibilityEventListener gpcl = new KeyboardVisibilityEventListener() {
+            @Override
+            public void onVisibilityChanged(boolean isOpen) {
+                int visibility = isOpen ? View.GONE : View.VISIBLE;
+                titleHeader.setVisibility(visibility);
+                songHeader.setVisibility(visibility);
+            }
+        };
 
         // Listens to layout changes of the root view for as long as this activity lives
-        View rootView = ((b.c.b.a.b.l.d) null).a(this);
-        c_2 adListener = new c_2(this, rootView, gpcl);
-        rootView.getViewTreeObserver().addOnGlobalLayoutListener(adListener);
-
-        e appLevelListener = new e(this, adListener);
         // The callback is registered on the Application, so it outlives this activity and is only
         // removed by the callback class itself.
-        getApplication().registerActivityLifecycleCallbacks(new c.a.a.a.b_2(this, appLevelListener));
+        KeyboardVisibilityEvent.setEventListener(this, gpcl);
 
         searchBar.addTextChangedListener(new TextWatcher() {
             @Override

@@ -1,7 +1,5 @@
 package com.example.exooffline;
 
-import a.b.k.v;
-
 import android.os.Bundle;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -17,16 +15,17 @@ import app.lyrics.SongList;
 import app.lyrics.YouTubeBackClickListener;
 import app.lyrics.YouTubeCallbackStub;
 import app.lyrics.YouTubeInitListener;
-import b.c.b.c.a.b_2;
-import b.c.b.c.a.d;
 
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.youtube.player.YouTubeBaseActivity;
+import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 import com.lyrics.exooffline.R;
 
 /**
  * Plays the song's YouTube video above its lyrics, switching between three lyric versions.
  */
-public class YouTubeActivity extends b_2 {
+public class YouTubeActivity extends YouTubeBaseActivity {
 
     public ImageButton koreanButton, englishButton, romanizedButton;
     public TextView lyricsView;
@@ -37,14 +36,14 @@ public class YouTubeActivity extends b_2 {
     public String youtubeId;
     public String koreanLyric, englishLyric, romanizedLyric;
 
-    public d.a_2 playbackListener;
+    public YouTubePlayer.OnInitializedListener playbackListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_youtube);
-        v.a(this, new YouTubeCallbackStub(this));
+        MobileAds.initialize(this, new YouTubeCallbackStub(this));
 
         lyricsView = findViewById(R.id.youtube_player_lyrics);
         englishButton = findViewById(R.id.youtube_english_button);
@@ -78,7 +77,7 @@ public class YouTubeActivity extends b_2 {
 
         // Player initialization is asynchronous; the video loads only once the listener receives
         // its callback.
-        playerView.a("YOUR_YOUTUBE_API_KEY", playbackListener);
+        playerView.initialize("YOUR_YOUTUBE_API_KEY", playbackListener);
 
     }
 }
