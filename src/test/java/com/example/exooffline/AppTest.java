@@ -175,7 +175,7 @@ public class AppTest {
 
     @Test
     public void videoScreenLoadsTheSongsVideo() {
-        openSearch();
+        launch();
         Song song = SongList.getInstance().songs.get(1);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), YouTubeActivity.class).putExtra("songId", song.id);
         YouTubeActivity video = Robolectric.buildActivity(YouTubeActivity.class, intent).setup().get();
