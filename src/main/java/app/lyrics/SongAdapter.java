@@ -75,7 +75,9 @@ public class SongAdapter extends RecyclerView.Adapter<SongAdapter.SongViewHolder
         return new Filter() {
             @Override
             public FilterResults performFiltering(CharSequence constraint) {
-                // Runs on the filter's worker thread and assigns filteredSongs there too.
+                // Runs on the filter's worker thread, so it fills a local list; the field that the
+                // main thread reads changes only in publishResults.
+                ArrayList<Song> filteredSongs;
                 String query = constraint.toString();
 
                 // An empty query shows the full list again, reusing the same object.

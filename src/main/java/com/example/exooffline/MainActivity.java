@@ -104,6 +104,7 @@ public class MainActivity extends AppCompatActivity {
         // Each entry must have a matching case; a name without one falls to default and leaves
         // that Song field null.
         for (int column = 0; column < columns.length; column++) {
+            manager.cursor.close();
             switch (columns[column]) {
                 case "song_name": {
                     manager.cursor = manager.database.rawQuery("select song_name from Song", null);
@@ -184,8 +185,9 @@ public class MainActivity extends AppCompatActivity {
         // The list is replaced as a whole, so a reload swaps in new Song objects rather than
         // updating old ones.
         SongList.getInstance().songs = songs;
-        // Only the database is closed; the cursors from each query are reassigned without being
-        // closed.
+        // Each cursor is closed before the next query replaces it; the last one and the database
+        // are closed here.
+        manager.cursor.close();
         SQLiteDatabase db = manager.database;
         if (db != null) {
             db.close();

@@ -14,6 +14,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
+import android.widget.Filter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -27,6 +28,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.lyrics.exooffline.R;
 
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -80,12 +82,21 @@ public class AppTest {
     }
 
     @Test
-    public void searchFiltersCaseInsensitivelyAndBackClearsItFirst() throws InterruptedException {
+    public void searchFiltersCaseInsensitivelyAndBackClearsItFirst() throws Exception {
         SongSearchActivity search = openSearch();
         assertCards(search, "Morning Light|Blue Harbor - First Bloom", "Paper Boats|Blue Harbor - Second Tide",
                 "Neon Rain|Silver Comet - Night Drive");
         ImageView albumPicture = search.recyclerView.getChildAt(2).findViewById(R.id.album_img);
         assertEquals(R.drawable.album_three, shadowOf(albumPicture.getDrawable()).getCreatedFromResId());
+
+        // A device runs performFiltering on the filter's worker thread (Robolectric runs it inline):
+        // that half alone must leave the list that the adapter shows as it is.
+        SongAdapter adapter = (SongAdapter) search.recyclerView.getAdapter();
+        Filter filter = adapter.getFilter();
+        Method performFiltering = filter.getClass().getMethod("performFiltering", CharSequence.class);
+        performFiltering.setAccessible(true);
+        performFiltering.invoke(filter, "PAPER");
+        assertEquals(3, adapter.getItemCount());
 
         search.searchBar.setText("bLUE hARBOR");
         assertCards(search, "Morning Light|Blue Harbor - First Bloom", "Paper Boats|Blue Harbor - Second Tide");
