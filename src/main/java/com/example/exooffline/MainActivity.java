@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import app.lyrics.AppState;
@@ -30,15 +31,15 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, set for the splash screen only.
-        getWindow().setFlags(1024, 1024);
+        // Full screen for the splash screen only.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         getSupportActionBar().hide();
 
 
         OnInitializationCompleteListener callback = new OnInitializationCompleteListener() {
             @Override
-            public void onInitializationComplete(InitializationStatus infn) {
+            public void onInitializationComplete(InitializationStatus status) {
             }
         };
         MobileAds.initialize(this.getApplicationContext(), callback);
