@@ -68,10 +68,10 @@ public class SongSearchActivity extends AppCompatActivity {
 
     public void setupSearchListeners() {
 
-        View titleHeader = (View) findViewById(R.id.title_header);
-        View songHeader = (View) findViewById(R.id.song_header);
+        View titleHeader = findViewById(R.id.title_header);
+        View songHeader = findViewById(R.id.song_header);
 
-        KeyboardVisibilityEventListener gpcl = new KeyboardVisibilityEventListener() {
+        KeyboardVisibilityEventListener keyboardListener = new KeyboardVisibilityEventListener() {
             @Override
             public void onVisibilityChanged(boolean isOpen) {
                 int visibility = isOpen ? View.GONE : View.VISIBLE;
@@ -83,7 +83,7 @@ public class SongSearchActivity extends AppCompatActivity {
         // Listens to layout changes of the root view for as long as this activity lives
         // The callback is registered on the Application, so it outlives this activity and is only
         // removed by the callback class itself.
-        KeyboardVisibilityEvent.setEventListener(this, gpcl);
+        KeyboardVisibilityEvent.setEventListener(this, keyboardListener);
 
         searchBar.addTextChangedListener(new TextWatcher() {
             @Override
