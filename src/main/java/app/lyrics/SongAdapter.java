@@ -53,10 +53,10 @@ public class SongAdapter extends RecyclerView.Adapter<SongAdapter.SongViewHolder
     }
 
     public static class SongViewHolder extends RecyclerView.ViewHolder {
-        public MaterialCardView songContainer = (MaterialCardView) itemView.findViewById(R.id.song_container);
-        public ImageView albumImage = (ImageView) itemView.findViewById(R.id.album_img);
-        public TextView songName = (TextView) itemView.findViewById(R.id.song_name);
-        public TextView artistAndAlbumName = (TextView) itemView.findViewById(R.id.artist_and_album_name);
+        public MaterialCardView songContainer = itemView.findViewById(R.id.song_container);
+        public ImageView albumImage = itemView.findViewById(R.id.album_img);
+        public TextView songName = itemView.findViewById(R.id.song_name);
+        public TextView artistAndAlbumName = itemView.findViewById(R.id.artist_and_album_name);
 
         public SongViewHolder(View itemView) {
             super(itemView);

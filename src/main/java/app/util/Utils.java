@@ -120,7 +120,7 @@ public class Utils {
      * before it do.
      */
     public static void checkAndPut(String key, String message, Object value, String map, LinkedHashMap linkedMap, String existingKey, Object existingValue) {
-        Preconditions.checkNotNull((Object) key, message);
+        Preconditions.checkNotNull(key, message);
         Preconditions.checkNotNull(value, map);
         linkedMap.put(existingKey, existingValue);
     }
