@@ -34,19 +34,19 @@ public class Utils {
      * Recycles the parcel after reading the binder, so the caller must not use it afterwards.
      */
     public static IObjectWrapper readInterface(Parcel parcel) {
-        IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
+        IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
-        return asInterface;
+        return wrapper;
     }
 
     /**
-     * prefixLength is only the initial capacity; suffixLength is appended as decimal text, so
+     * capacity only sizes the builder; number is appended as decimal text, so
      * concat(16, "id=", 42) gives "id=42".
      */
-    public static String concat(int prefixLength, String firstPart, int suffixLength) {
-        StringBuilder builder = new StringBuilder(prefixLength);
+    public static String concat(int capacity, String firstPart, int number) {
+        StringBuilder builder = new StringBuilder(capacity);
         builder.append(firstPart);
-        builder.append(suffixLength);
+        builder.append(number);
         return builder.toString();
     }
 
@@ -100,8 +100,8 @@ public class Utils {
     /**
      * Returns the builder itself, not a string, so callers can keep appending.
      */
-    public static StringBuilder newBuilder(int length, String part1, String part2, String part3, String part4) {
-        StringBuilder builder = new StringBuilder(length);
+    public static StringBuilder newBuilder(int capacity, String part1, String part2, String part3, String part4) {
+        StringBuilder builder = new StringBuilder(capacity);
         builder.append(part1);
         builder.append(part2);
         builder.append(part3);
@@ -116,12 +116,12 @@ public class Utils {
     }
 
     /**
-     * existingKey and existingValue are put into linkedMap every time, whatever the two calls
-     * before it do.
+     * entryKey and entryValue are put into linkedMap once key and value pass the two null checks
+     * before it.
      */
-    public static void checkAndPut(String key, String message, Object value, String map, LinkedHashMap linkedMap, String existingKey, Object existingValue) {
+    public static void checkAndPut(String key, String message, Object value, String valueMessage, LinkedHashMap linkedMap, String entryKey, Object entryValue) {
         Preconditions.checkNotNull(key, message);
-        Preconditions.checkNotNull(value, map);
-        linkedMap.put(existingKey, existingValue);
+        Preconditions.checkNotNull(value, valueMessage);
+        linkedMap.put(entryKey, entryValue);
     }
 }

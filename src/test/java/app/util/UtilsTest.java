@@ -43,14 +43,14 @@ public class UtilsTest {
     }
 
     @Test
-    public void checkAndPutPutsTheExistingPairOnlyPastItsChecks() {
+    public void checkAndPutPutsTheEntryOnlyPastItsChecks() {
         LinkedHashMap<Object, Object> map = new LinkedHashMap<>();
-        Utils.checkAndPut("key", "no key", "value", "no value", map, "existingKey", "existingValue");
-        assertEquals(Collections.singletonMap("existingKey", "existingValue"), map);
+        Utils.checkAndPut("key", "no key", "value", "no value", map, "entryKey", "entryValue");
+        assertEquals(Collections.singletonMap("entryKey", "entryValue"), map);
 
         map.clear();
         try {
-            Utils.checkAndPut("key", "no key", null, "no value", map, "existingKey", "existingValue");
+            Utils.checkAndPut("key", "no key", null, "no value", map, "entryKey", "entryValue");
             fail("a null value passed the check");
         } catch (NullPointerException expected) {
             assertEquals("no value", expected.getMessage());
