@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.lyrics.CopyLyricsClickListener;
 import app.lyrics.LyricBackClickListener;
+import app.lyrics.LyricEnglishClickListener;
+import app.lyrics.LyricKoreanClickListener;
+import app.lyrics.LyricRomanizedClickListener;
 import app.lyrics.OpenYouTubeClickListener;
-import app.lyrics.ShowFirstTextListener;
-import app.lyrics.ShowSecondTextListener;
-import app.lyrics.ShowThirdTextListener;
 import app.lyrics.Song;
 import app.lyrics.SongList;
 
@@ -89,9 +89,9 @@ public class LyricActivity extends AppCompatActivity {
 
         // The listeners receive this activity and read the lyric fields set above, so those fields
         // must be filled before any button can be pressed.
-        englishButton.setOnClickListener(new ShowFirstTextListener(this));
-        koreanButton.setOnClickListener(new ShowSecondTextListener(this));
-        romanizedButton.setOnClickListener(new ShowThirdTextListener(this));
+        englishButton.setOnClickListener(new LyricEnglishClickListener(this));
+        koreanButton.setOnClickListener(new LyricKoreanClickListener(this));
+        romanizedButton.setOnClickListener(new LyricRomanizedClickListener(this));
         backButton.setOnClickListener(new LyricBackClickListener(this));
         youtubeButton.setOnClickListener(new OpenYouTubeClickListener(this));
         clipboardButton.setOnClickListener(new CopyLyricsClickListener(this));

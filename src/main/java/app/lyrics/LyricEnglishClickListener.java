@@ -7,10 +7,10 @@ import com.example.exooffline.LyricActivity;
 /**
  * Shows the English lyric in the activity's lyric view when tapped.
  */
-public class ShowFirstTextListener implements View.OnClickListener {
+public class LyricEnglishClickListener implements View.OnClickListener {
     public final LyricActivity activity;
 
-    public ShowFirstTextListener(LyricActivity activity) {
+    public LyricEnglishClickListener(LyricActivity activity) {
         this.activity = activity;
     }
 

@@ -7,10 +7,10 @@ import com.example.exooffline.LyricActivity;
 /**
  * Shows the Korean lyric in the activity's lyric view when tapped.
  */
-public class ShowSecondTextListener implements View.OnClickListener {
+public class LyricKoreanClickListener implements View.OnClickListener {
     public final LyricActivity activity;
 
-    public ShowSecondTextListener(LyricActivity activity) {
+    public LyricKoreanClickListener(LyricActivity activity) {
         this.activity = activity;
     }
 

@@ -7,10 +7,10 @@ import com.example.exooffline.LyricActivity;
 /**
  * Shows the romanized lyric in the activity's lyric view when tapped.
  */
-public class ShowThirdTextListener implements View.OnClickListener {
+public class LyricRomanizedClickListener implements View.OnClickListener {
     public final LyricActivity activity;
 
-    public ShowThirdTextListener(LyricActivity activity) {
+    public LyricRomanizedClickListener(LyricActivity activity) {
         this.activity = activity;
     }
 
