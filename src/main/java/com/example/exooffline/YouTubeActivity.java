@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.lyrics.ShowAlbumClickListener;
-import app.lyrics.ShowArtistClickListener;
-import app.lyrics.ShowTitleClickListener;
 import app.lyrics.Song;
 import app.lyrics.SongList;
 import app.lyrics.YouTubeBackClickListener;
 import app.lyrics.YouTubeCallbackStub;
+import app.lyrics.YouTubeEnglishClickListener;
 import app.lyrics.YouTubeInitListener;
+import app.lyrics.YouTubeKoreanClickListener;
+import app.lyrics.YouTubeRomanizedClickListener;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.youtube.player.YouTubeBaseActivity;
@@ -68,11 +68,10 @@ public class YouTubeActivity extends YouTubeBaseActivity {
         // song.
         playbackListener = new YouTubeInitListener(this, youtubeId);
 
-        // The listener class names do not match the buttons they are attached to; each lyric
-        // button is tied to the listener shown here.
-        koreanButton.setOnClickListener(new ShowTitleClickListener(this));
-        englishButton.setOnClickListener(new ShowArtistClickListener(this));
-        romanizedButton.setOnClickListener(new ShowAlbumClickListener(this));
+        // Each lyric button is tied to the listener named after its language.
+        koreanButton.setOnClickListener(new YouTubeKoreanClickListener(this));
+        englishButton.setOnClickListener(new YouTubeEnglishClickListener(this));
+        romanizedButton.setOnClickListener(new YouTubeRomanizedClickListener(this));
         backButton.setOnClickListener(new YouTubeBackClickListener(this));
 
         // Player initialization is asynchronous; the video loads only once the listener receives

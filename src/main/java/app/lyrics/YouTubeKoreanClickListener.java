@@ -5,12 +5,12 @@ import android.view.View;
 import com.example.exooffline.YouTubeActivity;
 
 /**
- * Despite the name, shows the Korean lyric in the lyrics view.
+ * Shows the Korean lyric in the lyrics view.
  */
-public class ShowTitleClickListener implements View.OnClickListener {
+public class YouTubeKoreanClickListener implements View.OnClickListener {
     public final YouTubeActivity activity;
 
-    public ShowTitleClickListener(YouTubeActivity activity) {
+    public YouTubeKoreanClickListener(YouTubeActivity activity) {
         this.activity = activity;
     }
 

@@ -5,12 +5,12 @@ import android.view.View;
 import com.example.exooffline.YouTubeActivity;
 
 /**
- * Despite the name, shows the romanized lyric in the lyrics view.
+ * Shows the romanized lyric in the lyrics view.
  */
-public class ShowAlbumClickListener implements View.OnClickListener {
+public class YouTubeRomanizedClickListener implements View.OnClickListener {
     public final YouTubeActivity activity;
 
-    public ShowAlbumClickListener(YouTubeActivity activity) {
+    public YouTubeRomanizedClickListener(YouTubeActivity activity) {
         this.activity = activity;
     }
 

@@ -5,12 +5,12 @@ import android.view.View;
 import com.example.exooffline.YouTubeActivity;
 
 /**
- * Despite the name, shows the English lyric in the lyrics view.
+ * Shows the English lyric in the lyrics view.
  */
-public class ShowArtistClickListener implements View.OnClickListener {
+public class YouTubeEnglishClickListener implements View.OnClickListener {
     public final YouTubeActivity activity;
 
-    public ShowArtistClickListener(YouTubeActivity activity) {
+    public YouTubeEnglishClickListener(YouTubeActivity activity) {
         this.activity = activity;
     }
 
