@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.lyrics.Song;
 import app.lyrics.SongList;
+import app.lyrics.YouTubeAdsInitListener;
 import app.lyrics.YouTubeBackClickListener;
-import app.lyrics.YouTubeCallbackStub;
 import app.lyrics.YouTubeEnglishClickListener;
 import app.lyrics.YouTubeInitListener;
 import app.lyrics.YouTubeKoreanClickListener;
@@ -43,7 +43,7 @@ public class YouTubeActivity extends YouTubeBaseActivity {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_youtube);
-        MobileAds.initialize(this, new YouTubeCallbackStub(this));
+        MobileAds.initialize(this, new YouTubeAdsInitListener(this));
 
         lyricsView = findViewById(R.id.youtube_player_lyrics);
         englishButton = findViewById(R.id.youtube_english_button);
